@@ -42,7 +42,7 @@ public class Page4Frame extends ModuleBody {
       case 17:
         return Page4.setPropertiesThunkBody();
       case 18:
-        return com.calsanix.mmrahman6746.MATH.Page4$Initialize();
+        return form.Page4$Initialize();
       default:
         return super.apply0(method);
     }
