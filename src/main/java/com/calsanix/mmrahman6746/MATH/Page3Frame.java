@@ -89,14 +89,10 @@ public class Page3Frame extends ModuleBody
     ctx.pc = 1;
     return 0;
     case 12:
-    if ((arg1 instanceof Page3))
-    {
     ctx.value1 = arg1;
     ctx.proc = proc;
     ctx.pc = 1;
     return 0;
-    }
-    return -786431;
     default:
     return super.match1(proc, arg1, ctx);
     }
@@ -176,16 +172,16 @@ public class Page3Frame extends ModuleBody
     ctx.pc = 4;
     return 0;
     case 13:
-    if (!(arg1 instanceof Page3))
+    if (!(arg1 instanceof Component))
     return -786431;
     ctx.value1 = arg1;
-    if (!(arg2 instanceof Component))
+    if (!(arg2 instanceof String))
     return -786430;
     ctx.value2 = arg2;
     if (!(arg3 instanceof String))
     return -786429;
     ctx.value3 = arg3;
-    if (!(arg4 instanceof String))
+    if (!(arg4 instanceof Object[]))
     return -786428;
     ctx.value4 = arg4;
     ctx.proc = proc;
