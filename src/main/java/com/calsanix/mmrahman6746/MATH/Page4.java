@@ -27,7 +27,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -59,8 +58,8 @@ public class Page4 extends Form implements Runnable {
     runtime.$instance.run();
     debugForm = Boolean.FALSE;
     formEnvironment = Environment.make(misc.symbol$To$String(formSym));
-    FString var = strings.stringAppend(misc.symbol$To$String(formSym), "-global-vars");
-    globalVarEnvironment = Environment.make((var == null ? null : var.toString()));
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(formSym), "-global-vars");
+    globalVarEnvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     Page4 = null;
     formNameSymbol = formSym;
     // The queues start empty on every run and grow by consing to the front, so $define reverses
@@ -73,7 +72,7 @@ public class Page4 extends Form implements Runnable {
     // Under the REPL the form already exists, so properties are set directly; otherwise they are
     // wrapped in a Promise and forced in $define after globals are bound and before any component
     // is created.
-    if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(formSym, appNameSym, "MATH", textSym);
       runtime.setAndCoerceProperty$Ex(formSym, backgroundImageSym, "basiccounting.jpg", textSym);
       runtime.setAndCoerceProperty$Ex(formSym, sizingSym, "Responsive", textSym);
@@ -84,21 +83,21 @@ public class Page4 extends Form implements Runnable {
     }
     // The handler is bound as Page4$Initialize, the name lookupHandler rebuilds from "Page4" and
     // "Initialize".
-    if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(page4InitializeSym, page4InitializeProc);
     } else {
       addToFormEnvironment(page4InitializeSym, page4InitializeProc);
     }
     // Outside the REPL, registration waits for $define, which registers each queued event against
     // this form instance.
-    if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) (runtime.$Stthis$Mnform$St), "Page4", "Initialize");
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Page4", "Initialize");
     } else {
       addToEvents(formSym, initializeSym);
     }
     EnhanceConnector1 = null;
     // In addToComponents the final Boolean.FALSE fills the init thunk slot, which $define skips.
-    if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(formSym, replTypeName, enhanceConnector1Sym, Boolean.FALSE), $result);
     } else {
       addToComponents(formSym, componentTypeName, enhanceConnector1Sym, Boolean.FALSE);
@@ -111,17 +110,11 @@ public class Page4 extends Form implements Runnable {
    * Returns the result of the last write.
    */
   static Object setPropertiesThunkBody() throws Throwable {
-  {
-       v0: {
-          runtime.setAndCoerceProperty$Ex(formSym, appNameSym, "MATH", textSym);
-          runtime.setAndCoerceProperty$Ex(formSym, backgroundImageSym, "basiccounting.jpg", textSym);
-          runtime.setAndCoerceProperty$Ex(formSym, sizingSym, "Responsive", textSym);
-          runtime.setAndCoerceProperty$Ex(formSym, titleSym, "Page4", textSym);
-          break v0;
-        }
-        return runtime.setAndCoerceProperty$Ex(formSym, titleVisibleSym, Boolean.FALSE, booleanSym);
-      }
-
+    runtime.setAndCoerceProperty$Ex(formSym, appNameSym, "MATH", textSym);
+    runtime.setAndCoerceProperty$Ex(formSym, backgroundImageSym, "basiccounting.jpg", textSym);
+    runtime.setAndCoerceProperty$Ex(formSym, sizingSym, "Responsive", textSym);
+    runtime.setAndCoerceProperty$Ex(formSym, titleSym, "Page4", textSym);
+    return runtime.setAndCoerceProperty$Ex(formSym, titleVisibleSym, Boolean.FALSE, booleanSym);
   }
 
   public final ModuleMethod lookupHandlerProc;
@@ -133,18 +126,14 @@ public class Page4 extends Form implements Runnable {
    * Any argument that is not a Symbol throws WrongType.
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-  {
     LList args = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod append = strings.string$Mnappend;
-    LList lst = LList.Empty;
+    LList names = LList.Empty;
     for (Object rest = args; rest != LList.Empty; ) {
       Symbol arg;
       Pair pair;
       Object head;
       try {
         pair = (Pair) rest;
-        rest = pair;
       } catch (ClassCastException e) {
         throw new WrongType(e, "arg0", -2, rest);
       }
@@ -157,19 +146,17 @@ public class Page4 extends Form implements Runnable {
       }
       // Consing builds the names back to front; reverseInPlace below restores argument order
       // before string-append.
-      lst = Pair.make(misc.symbol$To$String(arg), lst);
+      names = Pair.make(misc.symbol$To$String(arg), names);
     }
-    Object appended = apply.apply2(append, LList.reverseInPlace(lst));
-    CharSequence arg0;
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
+    CharSequence joined;
     try {
-      arg0 = (CharSequence) appended;
+      joined = (CharSequence) appended;
     } catch (ClassCastException e) {
       throw new WrongType(e, "string->symbol", 1, appended);
     }
-    return misc.string$To$Symbol(arg0);
+    return misc.string$To$Symbol(joined);
   }
-
-}
 
   public final ModuleMethod androidLogFormProc;
 
@@ -186,12 +173,9 @@ public class Page4 extends Form implements Runnable {
    * A second put under the same name replaces the earlier value.
    */
   public void addToFormEnvironment(Symbol name, Object value)  {
-  {
     androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, formEnvironment, value));
     formEnvironment.put(name, value);
   }
-
-}
 
   public final ModuleMethod lookupInFormEnvironmentProc;
 
@@ -202,14 +186,11 @@ public class Page4 extends Form implements Runnable {
    * called before run() has built the environment.
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue)  {
-  {
     if (formEnvironment != null && formEnvironment.isBound(name)) {
       return formEnvironment.get(name);
     }
     return defaultValue;
   }
-
-}
 
   /**
    * With Boolean.FALSE as the default, an unbound name cannot be told apart from one bound to
@@ -228,7 +209,7 @@ public class Page4 extends Form implements Runnable {
    * formEnvironment.
    */
   public boolean isBoundInFormEnvironment(Symbol name)  {
-  return !(formEnvironment.isBound(name) == Boolean.FALSE);
+  return formEnvironment.isBound(name);
   }
 
   public final ModuleMethod addToGlobalVarEnvironmentProc;
@@ -236,12 +217,9 @@ public class Page4 extends Form implements Runnable {
   static final SimpleSymbol addToGlobalVarEnvironmentSym;
 
   public void addToGlobalVarEnvironment(Symbol name, Object value)  {
-  {
     androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, globalVarEnvironment, value));
     globalVarEnvironment.put(name, value);
   }
-
-}
 
   public final ModuleMethod addToEventsProc;
 
@@ -251,11 +229,8 @@ public class Page4 extends Form implements Runnable {
    * Each entry is a (component . event) pair; $define reads it back with car and cdr.
    */
   public void addToEvents(Object componentName, Object eventName)  {
-  {
     eventsToRegister = lists.cons(lists.cons(componentName, eventName), eventsToRegister);
   }
-
-}
 
   public final ModuleMethod addToComponentsProc;
 
@@ -266,11 +241,8 @@ public class Page4 extends Form implements Runnable {
    * the name with caddr and the init thunk with cadddr.
    */
   public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk)  {
-  {
     componentsToCreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), componentsToCreate);
   }
-
-}
 
   public final ModuleMethod addToGlobalVarsProc;
 
@@ -280,33 +252,24 @@ public class Page4 extends Form implements Runnable {
    * Each entry is a (var thunk) list; $define calls the thunk once and binds its result under var.
    */
   public void addToGlobalVars(Object var, Object valThunk)  {
-  {
     globalVarsToCreate = lists.cons(LList.list2(var, valThunk), globalVarsToCreate);
   }
-
-}
 
   public final ModuleMethod addToFormDoAfterCreationProc;
 
   static final SimpleSymbol addToFormDoAfterCreationSym;
 
   public void addToFormDoAfterCreation(Object thunk)  {
-  {
     formDoAfterCreation = lists.cons(thunk, formDoAfterCreation);
   }
-
-}
 
   public final ModuleMethod sendErrorProc;
 
   static final SimpleSymbol sendErrorSym;
 
   public void sendError(Object message)  {
-  {
     RetValManager.sendError((message == null ? null : message.toString()));
   }
-
-}
 
   public final ModuleMethod processExceptionProc;
 
@@ -317,7 +280,7 @@ public class Page4 extends Form implements Runnable {
   public void processException(Object ex)  {
   try {
     Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSym));
-    RuntimeErrorAlert.alert(this, (message == null ? null : message.toString()), (ex instanceof YailRuntimeError ? ((YailRuntimeError) (ex)).getErrorType() : "Runtime Error"), "End Application");
+    RuntimeErrorAlert.alert(this, (message == null ? null : message.toString()), (ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error"), "End Application");
   } catch (Throwable ex2) {
     throw rethrow(ex2);
   }
@@ -333,11 +296,10 @@ public class Page4 extends Form implements Runnable {
    */
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args)  {
-  {
     boolean result = false;
-    SimpleSymbol componentsymbol = misc.string$To$Symbol(componentName);
-    if (isBoundInFormEnvironment(componentsymbol)) {
-      if (lookupInFormEnvironment(componentsymbol) == component) {
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+    if (isBoundInFormEnvironment(componentSymbol)) {
+      if (lookupInFormEnvironment(componentSymbol) == component) {
         Object handler = lookupHandler(componentName, eventName);
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -353,8 +315,6 @@ public class Page4 extends Form implements Runnable {
     }
     return result;
   }
-
-}
 
   /**
    * The full event name must match the symbol the handler was bound under, e.g. Page4$Initialize
@@ -537,12 +497,9 @@ public class Page4 extends Form implements Runnable {
    * shown only when the connector reports it ready; otherwise no value is returned.
    */
   public Object Page4$Initialize() throws Throwable {
-  {
     runtime.setThisForm();
     return runtime.callComponentMethod(enhanceConnector1Sym, isInterstitialReadySym, LList.Empty, LList.Empty) != Boolean.FALSE? runtime.callComponentMethod(enhanceConnector1Sym, showInterstitialAdSym, LList.Empty, LList.Empty) : Values.empty;
   }
-
-}
 
   static final SimpleSymbol showInterstitialAdSym;
 
@@ -612,9 +569,9 @@ public class Page4 extends Form implements Runnable {
   this.processExceptionProc = new ModuleMethod(frame, 12, "process-exception", 4097);
   this.dispatchEventProc = new ModuleMethod(frame, 13, dispatchEventSym, 16388);
   this.lookupHandlerProc = new ModuleMethod(frame, 14, lookupHandlerSym, 8194);
-  ModuleMethod var = new ModuleMethod(frame, 15, null, 0);
-  var.setProperty("source-location", "/tmp/runtime8718861530244532610.scm:552");
-  nullValueThunk = var;
+  ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
+  nullValueMethod.setProperty("source-location", "/tmp/runtime8718861530244532610.scm:552");
+  nullValueThunk = nullValueMethod;
   this.defineProc = new ModuleMethod(frame, 16, "$define", 0);
   setPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
   this.page4InitializeProc = new ModuleMethod(frame, 18, page4InitializeSym, 0);
