@@ -115,7 +115,8 @@ public class Page3 extends Form implements Runnable
      */
     public Object initializeScreen() throws Throwable
     {
-        runtime.setThisForm();return runtime.callComponentMethod(enhanceConnector1Name,isInterstitialReadyName,LList.Empty,LList.Empty)!=Boolean.FALSE?runtime.callComponentMethod(enhanceConnector1Name,showInterstitialAdName,LList.Empty,LList.Empty):Values.empty;
+        runtime.setThisForm();
+        return runtime.callComponentMethod(enhanceConnector1Name,isInterstitialReadyName,LList.Empty,LList.Empty)!=Boolean.FALSE?runtime.callComponentMethod(enhanceConnector1Name,showInterstitialAdName,LList.Empty,LList.Empty):Values.empty;
     }
 
     public void androidLogForm(Object message)
@@ -210,12 +211,11 @@ public class Page3 extends Form implements Runnable
     {
         try
             {
-                Object exceptionVal;
-                exceptionVal = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageName));
+                Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageName));
                 // The alert title is the YailRuntimeError's error type, or "Runtime Error" for any
                 // other exception. The message comes from calling getMessage on ex by name, so ex
                 // may be any object that has it.
-                RuntimeErrorAlert.alert(Page3.this, exceptionVal == null ? null : exceptionVal.toString(), ex instanceof YailRuntimeError ? (((YailRuntimeError) ex).getErrorType()) : "Runtime Error", "End Application");
+                RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? (((YailRuntimeError) ex).getErrorType()) : "Runtime Error", "End Application");
             }
         catch (Throwable undeclared)
             {
@@ -302,47 +302,35 @@ public class Page3 extends Form implements Runnable
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args)
     {
-        boolean registered;
-        SimpleSymbol componentNameSymbol;
-        Object handler;
-        registered = false;
-        componentNameSymbol = misc.string$To$Symbol(componentName);
+        boolean handled = false;
+        SimpleSymbol componentNameSymbol = misc.string$To$Symbol(componentName);
         if (isBoundInFormEnvironment(componentNameSymbol))
             {
                 // Identity check: an event from an object that is not the registered instance
                 // under this name is ignored.
                 if (lookupInFormEnvironment(componentNameSymbol)==component)
                     {
-                        handler = lookupHandler(componentName, eventName);
-                        {
-                            Throwable __exception = null;
-                            try
-                                {
-                                    Scheme.apply.apply2(handler,LList.makeList(args,0));
-                                    registered = true;
-                                }
-                            catch (Throwable throwable)
-                                {
-                                    __exception = throwable;
-                                }
-                            if (__exception != null)
-                                {
-                                    Throwable exception = __exception;
-                                    Throwable e = exception;
-                                    androidLogForm(e.getMessage());
-                                    e.printStackTrace();
-                                    processException((Throwable)e);
-                                }
-                        }
+                        Object handler = lookupHandler(componentName, eventName);
+                        try
+                            {
+                                Scheme.apply.apply2(handler,LList.makeList(args,0));
+                                handled = true;
+                            }
+                        catch (Throwable e)
+                            {
+                                androidLogForm(e.getMessage());
+                                e.printStackTrace();
+                                processException(e);
+                            }
                     }
             }
         else
             {
                 // The name is not a component of this form, so the event delegation is dropped and
                 // later events under that name are not routed here.
-                EventDispatcher.unregisterEventForDelegation(Page3.this,componentName,eventName);
+                EventDispatcher.unregisterEventForDelegation(this,componentName,eventName);
             }
-        return registered;
+        return handled;
     }
     public final ModuleMethod dispatchEventMethod;
 
@@ -352,9 +340,8 @@ public class Page3 extends Form implements Runnable
      */
     public Object lookupHandler(Object componentName, Object eventName)
     {
-        String fullEventName;
-        fullEventName = EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null);
-        return lookupInFormEnvironment(misc.string$To$Symbol(((CharSequence) fullEventName)));
+        String fullEventName = EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null);
+        return lookupInFormEnvironment(misc.string$To$Symbol(fullEventName));
 
     }
     public final ModuleMethod lookupHandlerMethod;
@@ -505,15 +492,11 @@ public class Page3 extends Form implements Runnable
     {
         Consumer $result = $ctx.consumer;
 
-        FString globalEnvName;
-        String globalEnvNameString;
-
         runtime.$instance.run();
         this.debugForm = Boolean.FALSE;
         this.formEnvironment = Environment.make(misc.symbol$To$String(formName));
-        globalEnvName = strings.stringAppend(misc.symbol$To$String(formName),"-global-vars");
-        globalEnvNameString = (globalEnvName == null ? null : globalEnvName.toString());
-        this.globalVarEnvironment = Environment.make(globalEnvNameString);
+        FString globalEnvName = strings.stringAppend(misc.symbol$To$String(formName),"-global-vars");
+        this.globalVarEnvironment = Environment.make(globalEnvName == null ? null : globalEnvName.toString());
         // Cleared so that nothing sees this form through the static field until $define completes.
         Page3 = null;
         this.formNameSymbol = formName;
@@ -548,7 +531,7 @@ public class Page3 extends Form implements Runnable
             }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St!=Boolean.FALSE)
             {
-                EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)),"Page3","Initialize");
+                EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,"Page3","Initialize");
             }
         else
             {
