@@ -27,7 +27,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -226,7 +225,7 @@ public class first1 extends Form implements Runnable {
       addToFormEnvironment(initializeHandlerSymbol, first1$Initialize);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) runtime.$Stthis$Mnform$St), "first1", "Initialize");
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "first1", "Initialize");
     } else {
       addToEvents(first1Symbol, initializeEventSymbol);
     }
@@ -284,11 +283,11 @@ public class first1 extends Form implements Runnable {
    * Returns the default when the environment is null or the name is unbound. A FALSE result
    * therefore cannot tell an unbound name from one bound to FALSE.
    */
-  public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     boolean hasEnvironment = form$Mnenvironment != null;
     return (hasEnvironment && form$Mnenvironment.isBound(name))
       ? form$Mnenvironment.get(name)
-      : default$Mnvalue;
+      : defaultValue;
   }
 
   public boolean isBoundInFormEnvironment(Symbol symbol) {
@@ -312,12 +311,12 @@ public class first1 extends Form implements Runnable {
    * The descriptor is (container type name init-thunk), and $define reads it with car, caddr,
    * cadddr and cadr.
    */
-  public void addToComponents(Object container$Mnname, Object component$Mntype, Object component$Mnname, Object init$Mnthunk) {
-    components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname, init$Mnthunk), components$Mnto$Mncreate);
+  public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
+    components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), components$Mnto$Mncreate);
   }
 
-  public void addToGlobalVars(Object var, Object val$Mnthunk) {
-    global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), global$Mnvars$Mnto$Mncreate);
+  public void addToGlobalVars(Object var, Object valueThunk) {
+    global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), global$Mnvars$Mnto$Mncreate);
   }
 
   public void addToFormDoAfterCreation(Object thunk) {
@@ -337,8 +336,7 @@ public class first1 extends Form implements Runnable {
    */
   public void processException(Object exception) {
     try {
-      GetNamedPart part = GetNamedPart.getNamedPart;
-      Object message = Scheme.applyToArgs.apply1(part.apply2(exception, getMessageSymbol));
+      Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, getMessageSymbol));
       RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), exception instanceof YailRuntimeError ? ((YailRuntimeError) exception).getErrorType() : "Runtime Error", "End Application");
     } catch (Throwable error) {
       throw rethrow(error);
@@ -352,20 +350,18 @@ public class first1 extends Form implements Runnable {
    */
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-    boolean bool = false;
-    Symbol component$Mnname = misc.string$To$Symbol(componentName);
+    boolean handled = false;
+    Symbol componentSymbol = misc.string$To$Symbol(componentName);
 
-    if (this.isBoundInFormEnvironment(component$Mnname)) {
-      Object componentObject = this.lookupInFormEnvironment(component$Mnname);
+    if (this.isBoundInFormEnvironment(componentSymbol)) {
+      Object componentObject = this.lookupInFormEnvironment(componentSymbol);
       // This is an identity check: a different object under the same name returns false without
       // calling a handler.
       if (componentObject == component) {
         Object handler = this.lookupHandler(componentName, eventName);
         try {
-          Object[] arguments = (Object[]) args;
-          Object argList = LList.makeList(arguments, 0);
-          Scheme.apply.apply2(handler, argList);
-          bool = true;
+          Scheme.apply.apply2(handler, LList.makeList(args, 0));
+          handled = true;
         } catch (Throwable exception) {
           androidLogForm(exception.getMessage());
           exception.printStackTrace();
@@ -375,7 +371,7 @@ public class first1 extends Form implements Runnable {
     } else {
       EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
     }
-    return bool;
+    return handled;
   }
 
   /**
@@ -383,8 +379,7 @@ public class first1 extends Form implements Runnable {
    * name yields Boolean.FALSE.
    */
   public Object lookupHandler(Object componentName, Object eventName) {
-    Object result = this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
-    return result;
+    return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
   }
 
   /**
@@ -461,8 +456,7 @@ public class first1 extends Form implements Runnable {
           lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
-            Object thunk = initThunk;
-            Scheme.applyToArgs.apply1(thunk);
+            Scheme.applyToArgs.apply1(initThunk);
           }
         }
         for (Object descriptorList = componentDescriptors; descriptorList != LList.Empty; descriptorList = ((Pair)descriptorList).getCdr()) {
@@ -487,16 +481,14 @@ public class first1 extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
     LList argList = LList.makeList(args, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList stringList = LList.Empty;
     Object rest = argList;
     while (rest != LList.Empty) {
       Pair pair;
       try {
         pair = (Pair)rest;
-      } catch (ClassCastException $ex) {
-        throw new WrongType($ex, "arg0", -2, rest);
+      } catch (ClassCastException e) {
+        throw new WrongType(e, "arg0", -2, rest);
       }
       rest = pair.getCdr();
       Object car = pair.getCar();
@@ -504,18 +496,18 @@ public class first1 extends Form implements Runnable {
       try {
         Symbol symbol = (Symbol)car;
         str = misc.symbol$To$String(symbol);
-      } catch (ClassCastException $ex) {
-        throw new WrongType($ex, "symbol->string", 1, car);
+      } catch (ClassCastException e) {
+        throw new WrongType(e, "symbol->string", 1, car);
       }
       // Built in reverse, then reverseInPlace restores argument order.
       stringList = Pair.make(str, stringList);
     }
-    Object res = apply.apply2(stringAppend, LList.reverseInPlace(stringList));
+    Object res = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(stringList));
     CharSequence string;
     try {
       string = (CharSequence) res;
-    } catch (ClassCastException $ex) {
-      throw new WrongType($ex, "string->symbol", 1, res);
+    } catch (ClassCastException e) {
+      throw new WrongType(e, "string->symbol", 1, res);
     }
     return misc.string$To$Symbol(string);
   }
