@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J5 event dispatch, J6 error reporting and J7 live setup, on an opened first1. */
+/** Event dispatch, error reporting and live setup, on an opened first1. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
   private first1 screen;

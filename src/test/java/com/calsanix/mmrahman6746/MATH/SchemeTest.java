@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J8 the screens' procedures called through Kawa's apply, J9 symbolAppend. */
+/** The screens' procedures called through Kawa's apply, and symbolAppend. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeTest {
   @Test

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 to J4: each screen opens as Android opens it, and shows the interstitial when it is ready. */
+/** Each screen opens as Android opens it, and shows the interstitial when it is ready. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
   @After
