@@ -61,7 +61,7 @@ public class Page3Frame extends ModuleBody
     ctx.pc = 1;
     return 0;
     case 3:
-    if ((arg1 instanceof Symbol))
+    if (arg1 instanceof Symbol)
     {
     ctx.value1 = arg1;
     ctx.proc = proc;
@@ -70,7 +70,7 @@ public class Page3Frame extends ModuleBody
     }
     return -786431;
     case 5:
-    if ((arg1 instanceof Symbol))
+    if (arg1 instanceof Symbol)
     {
     ctx.value1 = arg1;
     ctx.proc = proc;
